@@ -26,7 +26,7 @@ import javax.persistence.SharedCacheMode;
 import javax.persistence.spi.PersistenceUnitTransactionType;
 
 import org.hibernate.MultiTenancyStrategy;
-import org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization;
+import org.hibernate.boot.archive.scan.spi.ClassDescriptor;
 import org.hibernate.boot.archive.scan.spi.Scanner;
 import org.hibernate.id.SequenceMismatchStrategy;
 
@@ -119,19 +119,19 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
 		r[13] = new QuarkusScanner$ClassDescriptorImpl();
 		((QuarkusScanner$ClassDescriptorImpl) r[13])
-				.setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+				.setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 		((QuarkusScanner$ClassDescriptorImpl) r[13]).setName("org.kie.processmigration.model.MigrationReport");
 		r[14] = (QuarkusScanner$ClassDescriptorImpl) (r[13]);
 
 		r[15] = new QuarkusScanner$ClassDescriptorImpl();
 		((QuarkusScanner$ClassDescriptorImpl) r[15])
-				.setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+				.setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 		((QuarkusScanner$ClassDescriptorImpl) r[15]).setName("org.kie.processmigration.model.Plan");
 		r[16] = (QuarkusScanner$ClassDescriptorImpl) (r[15]);
 
 		r[17] = new QuarkusScanner$ClassDescriptorImpl();
 		((QuarkusScanner$ClassDescriptorImpl) r[17])
-				.setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+				.setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 		((QuarkusScanner$ClassDescriptorImpl) r[17]).setName("org.kie.processmigration.model.Migration");
 		r[18] = (QuarkusScanner$ClassDescriptorImpl) (r[17]);
 		((Collection) r[19]).add(r[14]);

@@ -7,11 +7,11 @@ import java.time.Instant;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class Execution$HibernateProxy$VU3U47xP extends Execution implements HibernateProxy, ProxyConfiguration {
-   private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+   private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
    private static final Method cloneMethod;
    private static final Method equalsMethod;
    private static final Method toStringMethod;
@@ -28,61 +28,61 @@ public class Execution$HibernateProxy$VU3U47xP extends Execution implements Hibe
 
    @Override
    protected Object clone() throws CloneNotSupportedException {
-      return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public boolean equals(final Object o) {
-      return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor);
    }
 
    @Override
    public String toString() {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public int hashCode() {
-      return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+      return (Integer)intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
    }
 
    public Execution$ExecutionType getType() {
-      return (Execution$ExecutionType)ProxyConfiguration$InterceptorDispatcher.intercept(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Execution$ExecutionType)intercept(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    protected boolean canEqual(final Object other) {
-      return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, canEqualMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept(this, canEqualMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
    }
 
    public URI getCallbackUrl() {
-      return (URI)ProxyConfiguration$InterceptorDispatcher.intercept(this, getCallbackUrlMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (URI)intercept(this, getCallbackUrlMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public Instant getScheduledStartTime() {
-      return (Instant)ProxyConfiguration$InterceptorDispatcher.intercept(this, getScheduledStartTimeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Instant)intercept(this, getScheduledStartTimeMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public Execution setCallbackUrl(final URI callbackUrl) {
-      return (Execution)ProxyConfiguration$InterceptorDispatcher.intercept(this, setCallbackUrlMethod, new Object[]{callbackUrl}, null, this.$$_hibernate_interceptor);
+      return (Execution)intercept(this, setCallbackUrlMethod, new Object[]{callbackUrl}, null, this.$$_hibernate_interceptor);
    }
 
    public Execution setScheduledStartTime(final Instant scheduledStartTime) {
-      return (Execution)ProxyConfiguration$InterceptorDispatcher.intercept(this, setScheduledStartTimeMethod, new Object[]{scheduledStartTime}, null, this.$$_hibernate_interceptor);
+      return (Execution)intercept(this, setScheduledStartTimeMethod, new Object[]{scheduledStartTime}, null, this.$$_hibernate_interceptor);
    }
 
    public Execution setType(final Execution$ExecutionType type) {
-      return (Execution)ProxyConfiguration$InterceptorDispatcher.intercept(this, setTypeMethod, new Object[]{type}, null, this.$$_hibernate_interceptor);
+      return (Execution)intercept(this, setTypeMethod, new Object[]{type}, null, this.$$_hibernate_interceptor);
    }
 
    public Object writeReplace() {
-      return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer() {
-      return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
-   public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
       this.$$_hibernate_interceptor = interceptor;
    }
 
@@ -109,5 +109,13 @@ public class Execution$HibernateProxy$VU3U47xP extends Execution implements Hibe
    // Rethrows any throwable unchanged without having to declare it.
    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   private static Object intercept(Object proxy, Method method, Object[] args, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+      try {
+         return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, args, stubValue, interceptor);
+      } catch (Throwable thrown) {
+         throw rethrow$(thrown);
+      }
    }
 }

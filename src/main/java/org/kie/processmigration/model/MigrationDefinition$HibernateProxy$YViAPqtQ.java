@@ -6,11 +6,11 @@ import java.util.List;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class MigrationDefinition$HibernateProxy$YViAPqtQ extends MigrationDefinition implements HibernateProxy, ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method equalsMethod;
     private static final Method setRequesterMethod;
     private static final Method getHibernateLazyInitializerMethod;
@@ -31,74 +31,74 @@ public class MigrationDefinition$HibernateProxy$YViAPqtQ extends MigrationDefini
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public boolean equals(final Object o) {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, $$_hibernate_interceptor);
+        return (Boolean)intercept(this, equalsMethod, new Object[]{o}, false, $$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public int hashCode() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+        return (Integer)intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
     }
 
     protected boolean canEqual(final Object other) {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, canEqualMethod, new Object[]{other}, false, $$_hibernate_interceptor);
+        return (Boolean)intercept(this, canEqualMethod, new Object[]{other}, false, $$_hibernate_interceptor);
     }
 
     public Long getPlanId() {
-        return (Long)ProxyConfiguration$InterceptorDispatcher.intercept(this, getPlanIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Long)intercept(this, getPlanIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public List<Long> getProcessInstanceIds() {
-        return (List)ProxyConfiguration$InterceptorDispatcher.intercept(this, getProcessInstanceIdsMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (List)intercept(this, getProcessInstanceIdsMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public String getKieServerId() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getKieServerIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, getKieServerIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public String getRequester() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getRequesterMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, getRequesterMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public MigrationDefinition setPlanId(final Long planId) {
-        return (MigrationDefinition)ProxyConfiguration$InterceptorDispatcher.intercept(this, setPlanIdMethod, new Object[]{planId}, null, $$_hibernate_interceptor);
+        return (MigrationDefinition)intercept(this, setPlanIdMethod, new Object[]{planId}, null, $$_hibernate_interceptor);
     }
 
     public MigrationDefinition setProcessInstanceIds(final List<Long> processInstanceIds) {
-        return (MigrationDefinition)ProxyConfiguration$InterceptorDispatcher.intercept(this, setProcessInstanceIdsMethod, new Object[]{processInstanceIds}, null, $$_hibernate_interceptor);
+        return (MigrationDefinition)intercept(this, setProcessInstanceIdsMethod, new Object[]{processInstanceIds}, null, $$_hibernate_interceptor);
     }
 
     public MigrationDefinition setKieServerId(final String kieServerId) {
-        return (MigrationDefinition)ProxyConfiguration$InterceptorDispatcher.intercept(this, setKieServerIdMethod, new Object[]{kieServerId}, null, $$_hibernate_interceptor);
+        return (MigrationDefinition)intercept(this, setKieServerIdMethod, new Object[]{kieServerId}, null, $$_hibernate_interceptor);
     }
 
     public MigrationDefinition setRequester(final String requester) {
-        return (MigrationDefinition)ProxyConfiguration$InterceptorDispatcher.intercept(this, setRequesterMethod, new Object[]{requester}, null, $$_hibernate_interceptor);
+        return (MigrationDefinition)intercept(this, setRequesterMethod, new Object[]{requester}, null, $$_hibernate_interceptor);
     }
 
     public MigrationDefinition setExecution(final Execution execution) {
-        return (MigrationDefinition)ProxyConfiguration$InterceptorDispatcher.intercept(this, setExecutionMethod, new Object[]{execution}, null, $$_hibernate_interceptor);
+        return (MigrationDefinition)intercept(this, setExecutionMethod, new Object[]{execution}, null, $$_hibernate_interceptor);
     }
 
     public Execution getExecution() {
-        return (Execution)ProxyConfiguration$InterceptorDispatcher.intercept(this, getExecutionMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Execution)intercept(this, getExecutionMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 
@@ -128,6 +128,14 @@ public class MigrationDefinition$HibernateProxy$YViAPqtQ extends MigrationDefini
             getExecutionMethod = MigrationDefinition.class.getMethod("getExecution");
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
+        }
+    }
+
+    private static Object intercept(Object proxy, Method method, Object[] args, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, args, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 }

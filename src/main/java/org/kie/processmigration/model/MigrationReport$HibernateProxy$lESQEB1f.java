@@ -9,12 +9,12 @@ import java.util.List;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 import org.kie.server.api.model.admin.MigrationReportInstance;
 
 public class MigrationReport$HibernateProxy$lESQEB1f extends MigrationReport implements HibernateProxy, ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method persistMethod;
     private static final Method setMigrationIdMethod;
     private static final Method getEndDateMethod;
@@ -43,35 +43,35 @@ public class MigrationReport$HibernateProxy$lESQEB1f extends MigrationReport imp
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void delete() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
+        intercept(this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public boolean isPersistent() {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor);
+        return (Boolean)intercept(this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor);
     }
 
     public void persist() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
+        intercept(this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void persistAndFlush() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
+        intercept(this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public boolean equals(final Object o) {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, $$_hibernate_interceptor);
+        return (Boolean)intercept(this, equalsMethod, new Object[]{o}, false, $$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public int hashCode() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+        return (Integer)intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
     }
 
     public MigrationReport$HibernateProxy$lESQEB1f() {
@@ -82,74 +82,74 @@ public class MigrationReport$HibernateProxy$lESQEB1f extends MigrationReport imp
     }
 
     public Long getId() {
-        return (Long)ProxyConfiguration$InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Long)intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     protected boolean canEqual(final Object other) {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, canEqualMethod, new Object[]{other}, false, $$_hibernate_interceptor);
+        return (Boolean)intercept(this, canEqualMethod, new Object[]{other}, false, $$_hibernate_interceptor);
     }
 
     public Long getMigrationId() {
-        return (Long)ProxyConfiguration$InterceptorDispatcher.intercept(this, getMigrationIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Long)intercept(this, getMigrationIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public Long getProcessInstanceId() {
-        return (Long)ProxyConfiguration$InterceptorDispatcher.intercept(this, getProcessInstanceIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Long)intercept(this, getProcessInstanceIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public Boolean getSuccessful() {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, getSuccessfulMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Boolean)intercept(this, getSuccessfulMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public List<String> getLogs() {
-        return (List)ProxyConfiguration$InterceptorDispatcher.intercept(this, getLogsMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (List)intercept(this, getLogsMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public MigrationReport setMigrationId(final Long migrationId) {
-        return (MigrationReport)ProxyConfiguration$InterceptorDispatcher.intercept(this, setMigrationIdMethod, new Object[]{migrationId}, null, $$_hibernate_interceptor);
+        return (MigrationReport)intercept(this, setMigrationIdMethod, new Object[]{migrationId}, null, $$_hibernate_interceptor);
     }
 
     public MigrationReport setProcessInstanceId(final Long processInstanceId) {
-        return (MigrationReport)ProxyConfiguration$InterceptorDispatcher.intercept(this, setProcessInstanceIdMethod, new Object[]{processInstanceId}, null, $$_hibernate_interceptor);
+        return (MigrationReport)intercept(this, setProcessInstanceIdMethod, new Object[]{processInstanceId}, null, $$_hibernate_interceptor);
     }
 
     public MigrationReport setSuccessful(final Boolean successful) {
-        return (MigrationReport)ProxyConfiguration$InterceptorDispatcher.intercept(this, setSuccessfulMethod, new Object[]{successful}, null, $$_hibernate_interceptor);
+        return (MigrationReport)intercept(this, setSuccessfulMethod, new Object[]{successful}, null, $$_hibernate_interceptor);
     }
 
     public MigrationReport setLogs(final List<String> logs) {
-        return (MigrationReport)ProxyConfiguration$InterceptorDispatcher.intercept(this, setLogsMethod, new Object[]{logs}, null, $$_hibernate_interceptor);
+        return (MigrationReport)intercept(this, setLogsMethod, new Object[]{logs}, null, $$_hibernate_interceptor);
     }
 
     public MigrationReport setId(final Long id) {
-        return (MigrationReport)ProxyConfiguration$InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+        return (MigrationReport)intercept(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
     }
 
     public Instant getStartDate() {
-        return (Instant)ProxyConfiguration$InterceptorDispatcher.intercept(this, getStartDateMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Instant)intercept(this, getStartDateMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public MigrationReport setStartDate(final Instant startDate) {
-        return (MigrationReport)ProxyConfiguration$InterceptorDispatcher.intercept(this, setStartDateMethod, new Object[]{startDate}, null, $$_hibernate_interceptor);
+        return (MigrationReport)intercept(this, setStartDateMethod, new Object[]{startDate}, null, $$_hibernate_interceptor);
     }
 
     public Instant getEndDate() {
-        return (Instant)ProxyConfiguration$InterceptorDispatcher.intercept(this, getEndDateMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Instant)intercept(this, getEndDateMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public MigrationReport setEndDate(final Instant endDate) {
-        return (MigrationReport)ProxyConfiguration$InterceptorDispatcher.intercept(this, setEndDateMethod, new Object[]{endDate}, null, $$_hibernate_interceptor);
+        return (MigrationReport)intercept(this, setEndDateMethod, new Object[]{endDate}, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 
@@ -187,6 +187,14 @@ public class MigrationReport$HibernateProxy$lESQEB1f extends MigrationReport imp
             getMigrationIdMethod = MigrationReport.class.getMethod("getMigrationId");
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
+        }
+    }
+
+    private static Object intercept(Object proxy, Method method, Object[] args, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, args, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 }

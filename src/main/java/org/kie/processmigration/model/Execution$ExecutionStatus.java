@@ -1,0 +1,10 @@
+package org.kie.processmigration.model;
+
+public enum Execution$ExecutionStatus {
+    CREATED,
+    SCHEDULED,
+    STARTED,
+    COMPLETED,
+    FAILED,
+    CANCELLED
+}

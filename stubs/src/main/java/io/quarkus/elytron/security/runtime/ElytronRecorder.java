@@ -1,12 +1,15 @@
-// Stand-in for quarkus-elytron-security's ElytronRecorder: builds the security domain from the realms.
+// Stand-in for quarkus-elytron-security's ElytronRecorder: builds the security domain from the realms, with the
+// application's RealmMapper (ServiceLoader) choosing the realm of each login.
 package io.quarkus.elytron.security.runtime;
 
 import io.quarkus.arc.runtime.BeanContainer;
 import io.quarkus.runtime.RuntimeValue;
 
 import java.security.Security;
+import java.util.ServiceLoader;
 
 import org.wildfly.security.auth.permission.LoginPermission;
+import org.wildfly.security.auth.server.RealmMapper;
 import org.wildfly.security.auth.server.SecurityDomain;
 import org.wildfly.security.auth.server.SecurityRealm;
 import org.wildfly.security.authz.RoleDecoder;
@@ -31,6 +34,7 @@ public class ElytronRecorder {
     }
 
     public RuntimeValue<SecurityDomain> buildDomain(RuntimeValue<SecurityDomain.Builder> domain) {
+        ServiceLoader.load(RealmMapper.class).findFirst().ifPresent(domain.getValue()::setRealmMapper);
         return new RuntimeValue<>(domain.getValue().build());
     }
 

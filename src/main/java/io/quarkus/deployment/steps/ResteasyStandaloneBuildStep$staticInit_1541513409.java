@@ -17,6 +17,8 @@ public class ResteasyStandaloneBuildStep$staticInit_1541513409 implements Startu
 
     public void deploy_0(StartupContext context, Object[] methodParams) {
         methodParams[1] = new ArrayList<String>();
+        ((List) methodParams[1]).add("org.kie.processmigration.rest.MigrationResource");
+        ((List) methodParams[1]).add("org.kie.processmigration.rest.PlanResource");
         methodParams[0] = new ResteasyStandaloneRecorder();
         context.putValue("proxykey66", ((ResteasyStandaloneRecorder) methodParams[0]).staticInit(((List) methodParams[1]), "/rest"));
     }

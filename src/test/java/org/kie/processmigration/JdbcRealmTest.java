@@ -1,7 +1,5 @@
 package org.kie.processmigration;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-
 import io.agroal.api.AgroalDataSource;
 import io.quarkus.arc.Arc;
 import io.quarkus.runner.ApplicationImpl;
@@ -22,10 +20,7 @@ class JdbcRealmTest {
                 statement.execute("CREATE TABLE users (username VARCHAR(50), password VARCHAR(50), role VARCHAR(50))");
                 statement.execute("INSERT INTO users VALUES ('boss', 'boss-pw', 'admin'), ('clerk', 'clerk-pw', 'user')");
             }
-            assertEquals(404, TestApp.call("GET", "/rest/anything", "boss:boss-pw", null).statusCode());
-            assertEquals(403, TestApp.call("GET", "/rest/anything", "clerk:clerk-pw", null).statusCode());
-            assertEquals(401, TestApp.call("GET", "/rest/anything", "boss:wrong", null).statusCode());
-            assertEquals(401, TestApp.call("GET", "/rest/anything", "admin:admin", null).statusCode());
+            TestApp.assertOnlyBossIsAdmin();
         } finally {
             application.stop();
         }

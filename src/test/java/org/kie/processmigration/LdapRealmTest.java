@@ -1,7 +1,5 @@
 package org.kie.processmigration;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-
 import io.quarkus.runner.ApplicationImpl;
 
 import org.junit.jupiter.api.Test;
@@ -32,10 +30,7 @@ class LdapRealmTest {
                 "quarkus.security.ldap.dir-context.url", "ldap://localhost:" + directory.getListenPort(),
                 "quarkus.security.ldap.dir-context.principal", "cn=Directory Manager");
         try {
-            assertEquals(404, TestApp.call("GET", "/rest/anything", "boss:boss-pw", null).statusCode());
-            assertEquals(403, TestApp.call("GET", "/rest/anything", "clerk:clerk-pw", null).statusCode());
-            assertEquals(401, TestApp.call("GET", "/rest/anything", "boss:wrong", null).statusCode());
-            assertEquals(401, TestApp.call("GET", "/rest/anything", "admin:admin", null).statusCode());
+            TestApp.assertOnlyBossIsAdmin();
         } finally {
             application.stop();
             directory.shutDown(true);

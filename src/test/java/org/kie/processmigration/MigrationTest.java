@@ -150,7 +150,7 @@ class MigrationTest {
         try {
             JsonNode down = json("POST", "/rest/migrations", migration("2", "{\"type\":\"SYNC\"}"));
             assertEquals("FAILED", down.get("status").asText());
-            assertFalse(down.get("errorMessage").asText().isEmpty());
+            assertTrue(down.get("errorMessage").asText().contains("localhost:" + KIE_PORT));
         } finally {
             kieServer = KieServerStandIn.start(KIE_ARGS);
         }

@@ -18,7 +18,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms_1476340522 impl
         methodParams[1] = Config.HttpBuildTimeConfig;
         methodParams[0] = new HttpSecurityRecorder();
         context.putValue("proxykey55", ((HttpSecurityRecorder) methodParams[0]).setupBasicAuth(((HttpBuildTimeConfig) methodParams[1])));
-        context.putValue("proxykey41", ((HttpSecurityRecorder) methodParams[0]).authenticationMechanismHandler(((HttpBuildTimeConfig) methodParams[1]).authProactive));
+        context.putValue("proxykey41", ((HttpSecurityRecorder) methodParams[0]).authenticationMechanismHandler(true));
         context.putValue("proxykey64", ((HttpSecurityRecorder) methodParams[0]).permissionCheckHandler());
     }
 }

@@ -3,6 +3,7 @@ package org.kie.processmigration.service;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.ConnectException;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -118,7 +119,12 @@ public class KieService {
         request.header("Accept", "application/json").header("Authorization", server.token().map(token -> "Bearer " + token)
                 .orElseGet(() -> "Basic " + Base64.getEncoder().encodeToString((server.username().orElse("") + ":"
                         + server.password().orElse("")).getBytes(StandardCharsets.UTF_8))));
-        HttpResponse<String> response = client.send(request.build(), HttpResponse.BodyHandlers.ofString());
+        HttpResponse<String> response;
+        try {
+            response = client.send(request.build(), HttpResponse.BodyHandlers.ofString());
+        } catch (ConnectException e) {
+            throw new IOException("KIE server " + server.host() + " cannot be reached: " + e, e);
+        }
         if (response.statusCode() != 200) {
             throw new IOException("KIE server " + server.host() + " answered " + response.statusCode());
         }

@@ -1,4 +1,4 @@
-// Stand-in for quarkus-arc's ConfigRecorder: maps the @ConfigMapping interfaces and checks the injected properties.
+// Stand-in for quarkus-arc's ConfigRecorder: maps the @ConfigMapping interfaces.
 package io.quarkus.arc.runtime;
 
 import java.util.Set;
@@ -17,8 +17,5 @@ public class ConfigRecorder {
     }
 
     public void registerConfigProperties(Set<String> properties) {
-        for (String property : properties) {
-            ConfigProvider.getConfig().getValue(property, String.class);
-        }
     }
 }

@@ -7,7 +7,7 @@ import java.util.function.Supplier;
 public class JacksonSupportRecorder {
 
     public Supplier<JacksonConfigSupport> supplier(Optional<String> propertyNamingStrategyClassName) {
-        JacksonConfigSupport support = new JacksonConfigSupport(propertyNamingStrategyClassName);
+        JacksonConfigSupport support = new JacksonConfigSupport();
         return () -> support;
     }
 }

@@ -1,9 +1,5 @@
-// Stand-in for quarkus-scheduler's SchedulerContext: the @Scheduled methods.
+// Stand-in for quarkus-scheduler's SchedulerContext: the scheduler's bean.
 package io.quarkus.scheduler.runtime;
 
-import java.util.List;
-
 public interface SchedulerContext {
-
-    List<?> getScheduledMethods();
 }

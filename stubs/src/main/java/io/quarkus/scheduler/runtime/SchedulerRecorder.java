@@ -9,7 +9,8 @@ public class SchedulerRecorder {
 
     public Supplier<SchedulerContext> createContext(SchedulerConfig config, ExecutorService executor,
             List<?> scheduledMethods) {
-        SchedulerContext context = () -> scheduledMethods;
+        SchedulerContext context = new SchedulerContext() {
+        };
         return () -> context;
     }
 }

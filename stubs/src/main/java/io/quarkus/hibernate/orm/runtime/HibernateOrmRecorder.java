@@ -35,13 +35,11 @@ public class HibernateOrmRecorder {
 
     private static final Logger LOG = Logger.getLogger(HibernateOrmRecorder.class);
     private static final Map<String, SessionFactory> SESSION_FACTORIES = new ConcurrentHashMap<>();
-    private static boolean jpaEnabled;
     private static List<QuarkusPersistenceUnitDefinition> units;
     private static Scanner scanner;
     private static PreGeneratedProxies proxies;
 
     public void callHibernateFeatureInit(boolean enableJpa) {
-        jpaEnabled = enableJpa;
     }
 
     public void enlistPersistenceUnit(Set<String> entityClassNames) {
@@ -70,9 +68,6 @@ public class HibernateOrmRecorder {
     }
 
     public void startAllPersistenceUnits(BeanContainer beanContainer) {
-        if (!jpaEnabled) {
-            return;
-        }
         ProxyFactoryFactory defaults = new BytecodeProviderImpl().getProxyFactoryFactory();
         ProxyFactoryFactory proxyFactoryFactory = new ProxyFactoryFactory() {
             @Override

@@ -3,7 +3,6 @@
 package io.quarkus.resteasy.runtime.standalone;
 
 import io.quarkus.arc.runtime.BeanContainerListener;
-import io.quarkus.jackson.runtime.JacksonConfigSupport;
 import io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder;
 import io.vertx.core.Handler;
 import io.vertx.core.buffer.Buffer;
@@ -28,7 +27,6 @@ import org.wildfly.security.auth.server.SecurityIdentity;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 import com.fasterxml.jackson.databind.SerializationFeature;
 
 public class ResteasyStandaloneRecorder {
@@ -47,12 +45,6 @@ public class ResteasyStandaloneRecorder {
                 ObjectMapper mapper = new ObjectMapper().findAndRegisterModules()
                         .disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS)
                         .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-                JacksonConfigSupport jackson = container.instance(JacksonConfigSupport.class);
-                if (jackson.getPropertyNamingStrategyClassName().isPresent()) {
-                    mapper.setPropertyNamingStrategy((PropertyNamingStrategy) Class.forName(
-                            jackson.getPropertyNamingStrategyClassName().get(), true, loader)
-                            .getDeclaredConstructor().newInstance());
-                }
                 created.getProviders().add(new ContextResolver<ObjectMapper>() {
                     @Override
                     public ObjectMapper getContext(Class<?> type) {

@@ -7,7 +7,4 @@ public class HttpBuildTimeConfig {
 
     @ConfigItem(name = "auth.realm", defaultValue = "Quarkus")
     public String authRealm;
-
-    @ConfigItem(name = "auth.proactive", defaultValue = "true")
-    public boolean authProactive;
 }

@@ -42,8 +42,6 @@ public class VertxHttpRecorder {
         Route created = route.apply(router.getValue());
         if (type == HandlerType.BLOCKING) {
             created.blockingHandler(handler, false);
-        } else if (type == HandlerType.FAILURE) {
-            created.failureHandler(handler);
         } else {
             created.handler(handler);
         }
@@ -68,9 +66,7 @@ public class VertxHttpRecorder {
         for (Filters$SimpleFilter filter : filters) {
             router.route().order(-filter.getPriority()).handler(filter.getHandler());
         }
-        if (defaultRouteHandler != null) {
-            defaultRouteHandler.accept(router.route().order(DEFAULT_ROUTE_ORDER));
-        }
+        defaultRouteHandler.accept(router.route().order(DEFAULT_ROUTE_ORDER));
         Handler<HttpServerRequest> root = router;
         if (shutdownConfig.isShutdownTimeoutSet()) {
             gracefulShutdownFilter.next(root);
@@ -83,9 +79,6 @@ public class VertxHttpRecorder {
     public void startServer(Supplier<Vertx> vertx, ShutdownContext shutdown, HttpBuildTimeConfig httpBuildTimeConfig,
             HttpConfiguration httpConfiguration, LaunchMode launchMode, Boolean startVirtual, Boolean startSocket,
             Supplier<Integer> ioThreads, List<String> websocketSubProtocols, Boolean auxiliaryApplication) {
-        if (!startSocket) {
-            return;
-        }
         HttpServer server = vertx.get().createHttpServer().requestHandler(rootHandler);
         server.listen(httpConfiguration.port, httpConfiguration.host).toCompletionStage().toCompletableFuture().join();
         LOG.infof("Listening on: http://%s:%d", httpConfiguration.host, server.actualPort());

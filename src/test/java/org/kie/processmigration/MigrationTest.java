@@ -107,6 +107,10 @@ class MigrationTest {
         assertEquals("CANCELLED", json("DELETE", "/rest/migrations/" + cancelled.get("id").asLong(), null)
                 .get("status").asText());
         awaitStatus(scheduled.get("id").asLong(), "COMPLETED");
+        assertEquals(400, TestApp.call("DELETE", "/rest/migrations/" + scheduled.get("id").asLong(), "admin:admin",
+                null).statusCode());
+        assertEquals("COMPLETED", json("GET", "/rest/migrations/" + scheduled.get("id").asLong(), null)
+                .get("status").asText());
         Thread.sleep(500);
         assertEquals("CANCELLED", json("GET", "/rest/migrations/" + cancelled.get("id").asLong(), null)
                 .get("status").asText());

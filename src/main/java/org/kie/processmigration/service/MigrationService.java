@@ -95,7 +95,13 @@ public class MigrationService {
         } catch (SchedulerException e) {
             throw new IllegalStateException(e);
         }
-        return inTransaction(session -> find(session, Migration.class, id).cancel());
+        return inTransaction(session -> {
+            Migration migration = find(session, Migration.class, id);
+            if (migration.getStatus() != Execution$ExecutionStatus.SCHEDULED) {
+                throw new BadRequestException("Migration " + id + " is not scheduled");
+            }
+            return migration.cancel();
+        });
     }
 
     private static void callback(Migration migration) {

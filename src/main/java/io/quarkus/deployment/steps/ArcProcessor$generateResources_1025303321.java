@@ -28,16 +28,16 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
 		}
 		resultSlots[1] = new ArrayList<>(2);
 		{
-			Collection attributes = (Collection) resultSlots[1];
-			attributes.add(context.getValue("proxykey66"));
-			attributes.add(context.getValue("proxykey109"));
+			Collection listeners = (Collection) resultSlots[1];
+			listeners.add(context.getValue("proxykey66"));
+			listeners.add(context.getValue("proxykey109"));
 		}
 		resultSlots[2] = (Collection) resultSlots[1];
 		{
 			ArcContainer container = (ArcContainer) context.getValue("proxykey111");
-			List resourceAnnotations = (List) resultSlots[2];
+			List listeners = (List) resultSlots[2];
 			context.putValue("proxykey113",
-					((ArcRecorder) resultSlots[0]).initBeanContainer(container, resourceAnnotations));
+					((ArcRecorder) resultSlots[0]).initBeanContainer(container, listeners));
 		}
 	}
 

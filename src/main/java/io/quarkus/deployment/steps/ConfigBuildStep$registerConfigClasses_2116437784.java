@@ -34,9 +34,9 @@ public class ConfigBuildStep$registerConfigClasses_2116437784 implements Startup
 			}
 			resultSlots[4] = (ConfigMappings.ConfigClassWithPrefix) resultSlots[3];
 			{
-				Collection attributes = (Collection) resultSlots[5];
-				attributes.add(resultSlots[2]);
-				attributes.add(resultSlots[4]);
+				Collection configClasses = (Collection) resultSlots[5];
+				configClasses.add(resultSlots[2]);
+				configClasses.add(resultSlots[4]);
 			}
 			resultSlots[6] = (Set<ConfigMappings.ConfigClassWithPrefix>) resultSlots[5];
 			resultSlots[0] = new ConfigRecorder();

@@ -16,18 +16,16 @@ public class ElytronDeploymentProcessor$build_1720347412 implements StartupTask 
 
     public void deploy_0(StartupContext context, Object[] results) {
         results[0] = new ElytronRecorder();
-        RuntimeValue proxy50 = (RuntimeValue)context.getValue("proxykey50");
-        context.putValue("proxykey137", ((ElytronRecorder)results[0]).configureDomainBuilder("pim_file", proxy50));
+        RuntimeValue fileRealm = (RuntimeValue)context.getValue("proxykey50");
+        context.putValue("proxykey137", ((ElytronRecorder)results[0]).configureDomainBuilder("pim_file", fileRealm));
 
-        RuntimeValue proxy137 = (RuntimeValue)context.getValue("proxykey137");
-        RuntimeValue proxy126 = (RuntimeValue)context.getValue("proxykey126");
-        ((ElytronRecorder)results[0]).addRealm(proxy137, "pim_jdbc", proxy126);
+        RuntimeValue domainBuilder = (RuntimeValue)context.getValue("proxykey137");
+        RuntimeValue jdbcRealm = (RuntimeValue)context.getValue("proxykey126");
+        ((ElytronRecorder)results[0]).addRealm(domainBuilder, "pim_jdbc", jdbcRealm);
 
-        RuntimeValue proxy137a = (RuntimeValue)context.getValue("proxykey137");
-        RuntimeValue proxy132 = (RuntimeValue)context.getValue("proxykey132");
-        ((ElytronRecorder)results[0]).addRealm(proxy137a, "pim_ldap", proxy132);
+        RuntimeValue ldapRealm = (RuntimeValue)context.getValue("proxykey132");
+        ((ElytronRecorder)results[0]).addRealm(domainBuilder, "pim_ldap", ldapRealm);
 
-        RuntimeValue proxy137b = (RuntimeValue)context.getValue("proxykey137");
-        context.putValue("proxykey138", ((ElytronRecorder)results[0]).buildDomain(proxy137b));
+        context.putValue("proxykey138", ((ElytronRecorder)results[0]).buildDomain(domainBuilder));
     }
 }

@@ -17,8 +17,8 @@ public class ElytronDeploymentProcessor$identityManager_1083663394 implements St
 
     public void deploy_0(StartupContext context, Object[] results) {
         results[0] = new ElytronRecorder();
-        BeanContainer proxy113 = (BeanContainer)context.getValue("proxykey113");
-        RuntimeValue proxy138 = (RuntimeValue)context.getValue("proxykey138");
-        ((ElytronRecorder)results[0]).setDomainForIdentityProvider(proxy113, proxy138);
+        BeanContainer beanContainer = (BeanContainer)context.getValue("proxykey113");
+        RuntimeValue domain = (RuntimeValue)context.getValue("proxykey138");
+        ((ElytronRecorder)results[0]).setDomainForIdentityProvider(beanContainer, domain);
     }
 }

@@ -15,7 +15,7 @@ public class ElytronDeploymentProcessor$loadRealm_1854033922 implements StartupT
 
     public void deploy_0(StartupContext context, Object[] results) {
         results[0] = new ElytronRecorder();
-        java.lang.Runnable proxy60 = (java.lang.Runnable)context.getValue("proxykey60");
-        ((ElytronRecorder)results[0]).runLoadTask(proxy60);
+        java.lang.Runnable loadTask = (java.lang.Runnable)context.getValue("proxykey60");
+        ((ElytronRecorder)results[0]).runLoadTask(loadTask);
     }
 }

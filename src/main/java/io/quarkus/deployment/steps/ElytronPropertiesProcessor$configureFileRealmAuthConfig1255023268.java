@@ -26,10 +26,9 @@ public class ElytronPropertiesProcessor$configureFileRealmAuthConfig1255023268 i
 
 
         results[0] = new ElytronPropertiesFileRecorder();
-        PropertiesRealmConfig proxy2 = (PropertiesRealmConfig)results[2];
-        context.putValue("proxykey50", ((ElytronPropertiesFileRecorder)results[0]).createRealm(proxy2));
-        RuntimeValue proxy50 = (RuntimeValue)context.getValue("proxykey50");
-        PropertiesRealmConfig proxy3 = (PropertiesRealmConfig)results[2];
-        context.putValue("proxykey60", ((ElytronPropertiesFileRecorder)results[0]).loadRealm(proxy50, proxy3));
+        PropertiesRealmConfig config = (PropertiesRealmConfig)results[2];
+        context.putValue("proxykey50", ((ElytronPropertiesFileRecorder)results[0]).createRealm(config));
+        RuntimeValue realm = (RuntimeValue)context.getValue("proxykey50");
+        context.putValue("proxykey60", ((ElytronPropertiesFileRecorder)results[0]).loadRealm(realm, config));
     }
 }

@@ -18,7 +18,7 @@ public class ElytronSecurityJdbcProcessor$configureJdbcRealmAuthConfig_173765586
     public void deploy_0(StartupContext context, Object[] results) {
         results[1] = Config.JdbcSecurityRealmRuntimeConfig;
         results[0] = new JdbcRecorder();
-        JdbcSecurityRealmRuntimeConfig proxy1 = (JdbcSecurityRealmRuntimeConfig)results[1];
-        context.putValue("proxykey126", ((JdbcRecorder)results[0]).createRealm(proxy1));
+        JdbcSecurityRealmRuntimeConfig config = (JdbcSecurityRealmRuntimeConfig)results[1];
+        context.putValue("proxykey126", ((JdbcRecorder)results[0]).createRealm(config));
     }
 }

@@ -18,7 +18,7 @@ public class ElytronSecurityLdapProcessor$configureLdapRealmAuthConfig1882363507
     public void deploy_0(StartupContext context, Object[] results) {
         results[1] = Config.LdapSecurityRealmRuntimeConfig;
         results[0] = new LdapRecorder();
-        LdapSecurityRealmRuntimeConfig proxy1 = (LdapSecurityRealmRuntimeConfig)results[1];
-        context.putValue("proxykey132", ((LdapRecorder)results[0]).createRealm(proxy1));
+        LdapSecurityRealmRuntimeConfig config = (LdapSecurityRealmRuntimeConfig)results[1];
+        context.putValue("proxykey132", ((LdapRecorder)results[0]).createRealm(config));
     }
 }

@@ -27,16 +27,8 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         slots[3] = new ArrayList();
         slots[4] = slots[3];
         slots[0] = new VertxHttpRecorder();
-        VertxHttpRecorder recorder0 = (VertxHttpRecorder) slots[0];
-        Object obj = context.getValue("proxykey62");
-        Object obj1 = slots[1];
-        Object obj2 = slots[2];
-        LaunchMode value = LaunchMode.valueOf("NORMAL");
-        Boolean value0 = java.lang.Boolean.valueOf(false);
-        Boolean value1 = java.lang.Boolean.valueOf(true);
-        Object obj4 = context.getValue("proxykey39");
-        Boolean value2 = java.lang.Boolean.valueOf(false);
-        recorder0.startServer((Supplier) obj, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) obj1, (HttpConfiguration) obj2, (LaunchMode) value, (Boolean) value0, (Boolean) value1, (Supplier) obj4, (List) slots[4], (Boolean) value2);
+        VertxHttpRecorder recorder = (VertxHttpRecorder) slots[0];
+        recorder.startServer((Supplier) context.getValue("proxykey62"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) slots[1], (HttpConfiguration) slots[2], LaunchMode.valueOf("NORMAL"), false, true, (Supplier) context.getValue("proxykey39"), (List) slots[4], false);
     }
 
 }
